@@ -138,7 +138,7 @@ public abstract class ProblemElement implements Comparable<ProblemElement>, Iden
 		
 		if( newParent != null ) {
 			if( !item.getType().equals( newParent.getType() ) ) {
-				throw new DifferentProblemElementTypeException( item, newParent );
+				throw new DifferentProblemElementTypeException( newParent, item );
 			}
 			newParent.addChildren( item );
 		}

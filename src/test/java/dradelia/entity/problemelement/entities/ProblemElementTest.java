@@ -48,7 +48,9 @@ public class ProblemElementTest {
 		assertFalse( a.changeParent( new Alternative( "A2" ) ) );
 
 		final Criterion price = new Criterion( "Price" );
-		assertThrows( DifferentProblemElementTypeException.class, () -> price.changeParent( new Expert( "Panel" ) ) );
+		final DifferentProblemElementTypeException e = assertThrows( DifferentProblemElementTypeException.class,
+				() -> price.changeParent( new Expert( "Panel" ) ) );
+		assertEquals( "Panel can not be parent of Price, types do not match Expert != Criterion", e.getMessage() );
 	}
 
 	@Test
