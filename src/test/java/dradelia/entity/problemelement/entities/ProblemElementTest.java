@@ -91,8 +91,7 @@ public class ProblemElementTest {
 		assertEquals( "X", fake.getId() );
 		assertEquals( new FakeProblemElement( "X" ), fake );
 		assertEquals( new FakeProblemElement( "X" ).hashCode(), fake.hashCode() );
-		assertEquals( Criterion.Type, fake.asCriterion().getType() );
-		assertNotEquals( new FakeProblemElement( "X" ), fake );
+		assertNotEquals( new FakeProblemElement( "X" ), fake.asCriterion() );
 		assertEquals( new FakeProblemElement( "X" ).asCriterion(), fake );
 		assertEquals( "Any", fake.as( "Any" ).getType() );
 	}

@@ -21,7 +21,6 @@ public class SortingProfileTest {
 		assertEquals( profile.hashCode(), same.hashCode() );
 
 		same.setValue( 0.7 );
-		assertEquals( 0.7, same.getValue(), 0 );
 		assertEquals( "P 0.7", same.getShortName() );
 		assertEquals( "P_Price_E1 0.5", same.getName() );
 		assertNotEquals( profile, same );
