@@ -174,9 +174,9 @@ public class ProblemElementHelper {
 			@Override
 			public int compare(final ProblemElement o1, final ProblemElement o2) {
 
-				return transformToSInteger(o1.getName()) - transformToSInteger(o2.getName());
+				return transformToInteger(o1.getName()) - transformToInteger(o2.getName());
 			}
-			int transformToSInteger(final String str) {
+			int transformToInteger(final String str) {
 				final String number = str.replaceAll("\\D", "");
 				return number.isEmpty() ? 0 : Integer.parseInt(number);
 			}
