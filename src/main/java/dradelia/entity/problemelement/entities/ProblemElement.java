@@ -172,7 +172,7 @@ public abstract class ProblemElement implements Comparable<ProblemElement>, Iden
 			return this.getName();
 		
 		final String canonicalTemplate = "{0}>{1}";
-		return MessageFormat.format( canonicalTemplate, parent.getCanonicalName(), this.getName() ).toString();
+		return MessageFormat.format( canonicalTemplate, parent.getCanonicalName(), this.getName() );
 	}
 
 	public String getShortName() {

@@ -155,13 +155,12 @@ public class ProblemElementHelper {
 	}
 
 	public static Comparator<ProblemElement> getAsUserOrderedComparator() {
-		final Comparator<ProblemElement> c = new Comparator<ProblemElement>() {
+		return new Comparator<ProblemElement>() {
 			@Override
 			public int compare(final ProblemElement a, final ProblemElement b) {
 				return Integer.compare(a.getOrder(), b.getOrder());
 			}
 		};
-		return c;
 	}
 
 	/**
@@ -170,7 +169,7 @@ public class ProblemElementHelper {
 	 * throws NumberFormatException.
 	 */
 	public static Comparator<ProblemElement> getAlphabeticalComparator() {
-		final Comparator<ProblemElement> c = new Comparator<ProblemElement>() {
+		return new Comparator<ProblemElement>() {
 			@Override
 			public int compare(final ProblemElement o1, final ProblemElement o2) {
 
@@ -181,7 +180,6 @@ public class ProblemElementHelper {
 				return number.isEmpty() ? 0 : Integer.parseInt(number);
 			}
 		};
-		return c;
 	}
 
 }

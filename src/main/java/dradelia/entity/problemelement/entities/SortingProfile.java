@@ -91,8 +91,7 @@ public class SortingProfile extends ProblemElement {
 	public String toString() {
 		// Only argument {1}, the name, appears in the result.
 		final String template = "{1}";
-		final String x = MessageFormat.format( template, Type, this.getName(), value ).toString();
-		return x;
+		return MessageFormat.format( template, Type, this.getName(), value );
 	}
 
 	@Override

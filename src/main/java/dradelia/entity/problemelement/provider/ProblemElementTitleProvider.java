@@ -35,8 +35,6 @@ public class ProblemElementTitleProvider {
 		}
 		
 		// Placeholder {0} receives the entity label and {1} the canonical name.
-		String message = MessageFormat.format(template, label, pe.getCanonicalName());
-		
-		return message;
+		return MessageFormat.format(template, label, pe.getCanonicalName());
 	}
 }
